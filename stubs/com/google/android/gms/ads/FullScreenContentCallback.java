@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry serves here: only what the app calls.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
