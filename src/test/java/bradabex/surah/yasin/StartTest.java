@@ -27,7 +27,8 @@ public class StartTest {
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // The ad stand-in never fills: three failed loads end the wait at the first tick, not at 10 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivityYasin.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
