@@ -8,9 +8,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
@@ -19,12 +16,11 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The stand-in serves no ad, so the size and the ad unit id are not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** No ad is served, and the app sets no listener to hear of it. */
