@@ -285,13 +285,13 @@ public class YaseenDetailActivityYasin extends YasinBaseActivity implements Item
     }
 
     public void stopMediaPlayer() {
-        // The player is released only if it is still playing.
+        // A paused player is released too.
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
             }
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnable);
@@ -302,6 +302,9 @@ public class YaseenDetailActivityYasin extends YasinBaseActivity implements Item
         // first ayah.
         mQuranAdapter.resetHighlight(count);
         count=0;
+        Constants.isNext=false;
+        Constants.isPrevious=false;
+        pauseBtn.setBackgroundResource(R.drawable.ic_pause);
     }
 
     @Override
@@ -315,6 +318,12 @@ public class YaseenDetailActivityYasin extends YasinBaseActivity implements Item
 
         }
        }
+
+    @Override
+    protected void onDestroy() {
+        stopMediaPlayer();
+        super.onDestroy();
+    }
 
     public void pauseMedia() {
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -33,13 +35,15 @@ public class ReaderTest {
     /** The placeholder recording's even spacing (assets/ayahTimings.json). */
     private static final int GAP = 3000;
 
+    private ActivityController<YaseenDetailActivityYasin> screen;
     private YaseenDetailActivityYasin reader;
 
     @Before
     public void openReader() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + BuildConfig.APPLICATION_ID + "/" + R.raw.yseen),
                 new ShadowMediaPlayer.MediaInfo(84 * GAP, 0));
-        reader = Robolectric.buildActivity(YaseenDetailActivityYasin.class).setup().get();
+        screen = Robolectric.buildActivity(YaseenDetailActivityYasin.class).setup();
+        reader = screen.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -154,5 +158,19 @@ public class ReaderTest {
         reader.onBackPressed();
         assertNull(reader.mMediaPlayer);
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void aStopWhilePausedAndTheScreensEndReleaseThePlayer() {
+        tap(R.id.play_btn);
+        MediaPlayer paused = reader.mMediaPlayer;
+        tap(R.id.pause_btn);
+        tap(R.id.stop_btn);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+
+        tap(R.id.play_btn);
+        MediaPlayer playing = reader.mMediaPlayer;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 }
