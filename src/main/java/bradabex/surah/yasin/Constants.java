@@ -72,14 +72,13 @@ public class Constants {
     }
 
     /**
-     * uri is a package name. The result is false only when the package manager reports the name as
-     * not found.
+     * The result is false only when the package manager reports the package name as not found.
      */
-    public static boolean appInstalledOrNot(Context context, String uri) {
+    public static boolean appInstalledOrNot(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e) {
