@@ -130,16 +130,13 @@ public class YaseenDetailActivityYasin extends YasinBaseActivity implements Item
        // Fills mTimingList first. The three parsers below each get their own fresh XML resource.
        readJson(surah);
         xpp = getResources().getXml(R.xml.quran);
-        arabicAyaList = new ArrayList<>();
         arabicAyaList = SurahDataParser.getAyahList(this, xpp, surah, "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650");
 
         xpp = getResources().getXml(R.xml.english_translation);
-        englishAyaList = new ArrayList<>();
         englishAyaList = TranslatedSuraDataParser.getTranslatedAyaList
                 (this, xpp, surah, "In the name of Allah, the Entirely Merciful, the Especially Merciful.");
 
         xpp = getResources().getXml(R.xml.urdu);
-        transAyaList = new ArrayList<>();
         transAyaList = TranslatedSuraDataParser.getTranslatedAyaList(this, xpp, surah, "\u0634\u064f\u0631\u0648\u0639 \u0627\u064e\u0644\u0644\u06c1 \u06a9\u06d2 \u067e\u0627\u06a9 \u0646\u0627\u0645 \u0633\u06d2 \u062c\u0648 \u0628\u0691\u0627 \u0645\u06c1\u0631 \u0628\u0627\u0646 \u0646\u06c1\u0627\u064a\u062a \u0631\u062d\u0645 \u0648\u0627\u0644\u0627 \u06c1\u06d2");
     }
 
@@ -260,7 +257,7 @@ public class YaseenDetailActivityYasin extends YasinBaseActivity implements Item
             if (count != arabicAyaList.size()-1) {
                 // This value is only logged and is overwritten below.
                 time = Long.parseLong(mTimingList.get(count).getIndex());
-                Log.e("checking", String.valueOf(count)+String.valueOf((int)time));
+                Log.e("checking", String.valueOf(count)+String.valueOf(time));
                 count = count + 1;
                 time = Long.parseLong(mTimingList.get(count).getTime());
                 mMediaPlayer.seekTo((int) time);
